@@ -62,6 +62,18 @@ class AddressMicroserviceApplicationTests {
         send(post("/addresses"), address("", "Paris"))
                 .andExpect(status().isNotAcceptable())
                 .andExpect(content().string("Address, some fields empty exception"));
+        send(post("/addresses"), address("  ", "Lyon"))
+                .andExpect(status().isNotAcceptable())
+                .andExpect(content().string("Address, some fields empty exception"));
+    }
+
+    @Test
+    void createIgnoresIDInBody() throws Exception {
+        long addressID = create("7", "Paris");
+        send(post("/addresses"), "{\"addressID\":" + addressID + "," + address("8", "Lyon").substring(1))
+                .andExpect(status().isOk())
+                .andExpect(jsonPath("$.addressID").value(addressID + 1));
+        mockMvc.perform(get("/addresses/" + addressID)).andExpect(jsonPath("$.city").value("Paris"));
     }
 
     @Test

@@ -69,6 +69,15 @@ class CompanyMicroserviceApplicationTests {
     }
 
     @Test
+    void createIgnoresIDInBody() throws Exception {
+        long companyID = create("Zeta");
+        send(post("/companies"), "{\"companyID\":" + companyID + "," + company("Eta").substring(1))
+                .andExpect(status().isOk())
+                .andExpect(jsonPath("$.companyID").value(companyID + 1));
+        mockMvc.perform(get("/companies/" + companyID)).andExpect(jsonPath("$.companyName").value("ZETA"));
+    }
+
+    @Test
     void listsCompanies() throws Exception {
         create("Alpha");
         create("Beta");

@@ -105,10 +105,22 @@ class ProjectMicroserviceApplicationTests {
         send(post("/projects"), project("Short", "too short", 1, 3))
                 .andExpect(status().isNotAcceptable())
                 .andExpect(content().string("Project, Short Description Exception"));
+        send(post("/projects"), project("   ", "A project with a blank name", 1, 3))
+                .andExpect(status().isNotAcceptable())
+                .andExpect(content().string("Project, Some Fields are Empty Exception"));
         send(post("/projects"), project("Ghost", "A project for an unknown user", 9, 3))
                 .andExpect(status().isNotFound())
                 .andExpect(content().string("User For this Project Not Found Exception"));
         getPath("/projects").andExpect(jsonPath("$.length()").value(1));
+    }
+
+    @Test
+    void createIgnoresIDInBody() throws Exception {
+        long projectID = create("ALPHA", 1, 3);
+        send(post("/projects"), "{\"projectID\":" + projectID + "," + project("BETA", "A second project for them", 2, 4).substring(1))
+                .andExpect(status().isOk())
+                .andExpect(jsonPath("$.projectID").value(projectID + 1));
+        getPath("/projects/" + projectID).andExpect(jsonPath("$.projectName").value("ALPHA"));
     }
 
     @Test
@@ -179,6 +191,8 @@ class ProjectMicroserviceApplicationTests {
     @Test
     void deletesProject() throws Exception {
         long projectID = create("ALPHA", 1, 3);
+        send(post("/projects/" + projectID), "{}").andExpect(status().isMethodNotAllowed());
+        getPath("/projects/" + projectID).andExpect(status().isOk());
         mockMvc.perform(delete("/projects/" + projectID)).andExpect(status().isOk());
         getPath("/projects/" + projectID).andExpect(status().isNotFound());
     }

@@ -68,7 +68,7 @@ public class CompanyController {
      * The path variable is named companyID here, unlike the id used by the other routes.
      */
     @RequestMapping(value = "/companies/{companyID}", method = RequestMethod.PUT)
-    private Company updateCompany(@PathVariable(name = "companyID") Long companyID, @RequestBody Company companyBody) throws CompanyNotFoundException, CompanyFieldsEmptyException {
+    private Company updateCompany(@PathVariable(name = "companyID") Long companyID, @RequestBody Company companyBody) throws CompanyNotFoundException, CompanyFieldsEmptyException, CompanyTypesInvalidException {
         // Any ID in the body is ignored; the path ID picks the record.
         return companyContract.updateCompany(companyID, companyBody);
     }

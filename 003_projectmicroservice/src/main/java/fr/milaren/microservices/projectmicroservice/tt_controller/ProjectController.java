@@ -112,12 +112,7 @@ public class ProjectController {
         return projectContract.getProjectForUserInCompany(userID, companyID);
     }
 
-    /**
-     * With no method given, this mapping accepts any HTTP method on /projects/{projectID}. GET and
-     * PUT still reach the handlers above because Spring prefers mappings that name a method, so
-     * DELETE and every other method land here.
-     */
-    @RequestMapping(value = "/projects/{projectID}")
+    @RequestMapping(value = "/projects/{projectID}", method = RequestMethod.DELETE)
     private void deleteProject(@PathVariable(name = "projectID") Long projectID)
             throws UserNotFoundException, ProjectNotFoundException, CompanyNotFoundException {
         projectContract.deleteProject(projectID);

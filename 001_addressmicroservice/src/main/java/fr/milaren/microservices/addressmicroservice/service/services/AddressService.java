@@ -30,8 +30,7 @@ public class AddressService implements AddressContract {
 
     @Override
     public Address createAddress(Address address) throws AddressAlreadyExistsException, AddressFieldsEmptyException {
-        // Validation runs on raw values, so a field of only spaces passes here and is stripped to
-        // empty afterwards.
+        // A field of only spaces fails here, as it would be stripped to empty afterwards.
         if(!AddressValidator.isValidAddress(address)) {
             throw new AddressFieldsEmptyException();
         } else {
@@ -43,6 +42,8 @@ public class AddressService implements AddressContract {
                 throw new AddressAlreadyExistsException();
             }
         }
+        // A new address gets its ID from the database, never from the body.
+        address.setAddressID(null);
         return addressRepository.save(address);
     }
 

@@ -17,13 +17,16 @@ public class AddressValidator {
     }
 
     /**
-     * Only checks for empty strings; a null field throws NullPointerException rather than
-     * returning false.
+     * A missing field, or one that is empty or only spaces, makes the address invalid.
      */
     public static boolean isValidAddress(Address address) {
-        if(address.getNumHouse().isEmpty() || address.getStreetName().isEmpty() || address.getPb().isEmpty() || address.getCity().isEmpty() || address.getCountry().isEmpty()) {
+        if(isBlank(address.getNumHouse()) || isBlank(address.getStreetName()) || isBlank(address.getPb()) || isBlank(address.getCity()) || isBlank(address.getCountry())) {
             return false;
         }
         return true;
+    }
+
+    private static boolean isBlank(String field) {
+        return field == null || field.isBlank();
     }
 }

@@ -43,5 +43,5 @@ public interface CompanyContract {
     /*
     *   Update a company
     * */
-    Company updateCompany(final Long companyID, final Company companyBody) throws CompanyNotFoundException, CompanyFieldsEmptyException;
+    Company updateCompany(final Long companyID, final Company companyBody) throws CompanyNotFoundException, CompanyFieldsEmptyException, CompanyTypesInvalidException;
 }

@@ -64,6 +64,8 @@ public class CompanyService implements CompanyContract {
         // Because company and formattedCompany are one object, this timestamp reaches the saved
         // row.
         company.setConnectionDate(new Date(System.currentTimeMillis()) + " : " + new Time(System.currentTimeMillis()));
+        // A new company gets its ID from the database, never from the body.
+        company.setCompanyID(null);
 
         return companyRepository.save(formattedCompany);
     }
@@ -94,12 +96,16 @@ public class CompanyService implements CompanyContract {
      */
     @Override
     @Transactional
-    public Company updateCompany(final Long companyID, final Company companyBody) throws CompanyNotFoundException, CompanyFieldsEmptyException {
+    public Company updateCompany(final Long companyID, final Company companyBody) throws CompanyNotFoundException, CompanyFieldsEmptyException, CompanyTypesInvalidException {
 
-        // Only the name is checked here; unlike create, the name is not normalised or checked for
-        // duplicates.
+        // The name and both types are checked as in create; unlike create, the name is not
+        // normalised or checked for duplicates.
         if (!CompanyValidator.isValidCompany(companyBody)) {
             throw new CompanyFieldsEmptyException();
+        }
+
+        if (!CompanyValidator.validCompanyTypes(companyBody)) {
+            throw new CompanyTypesInvalidException();
         }
 
         final Company savedCompany = getCompany(companyID);

@@ -18,8 +18,8 @@ public class CompanyValidator {
 
     public static boolean isValidCompany(final Company company)
     {
-        // Only null or zero-length names fail; a name made only of spaces passes.
-        if (company.getCompanyName() == null || company.getCompanyName().isEmpty()) {
+        // Null, zero-length and only-spaces names fail.
+        if (company.getCompanyName() == null || company.getCompanyName().isBlank()) {
             return false;
         }
         return true;

@@ -86,6 +86,8 @@ public class  ProjectService implements ProjectContract {
         formattedProject.setUser(identifiedUser);
         Company company = companyService.getCompanyByID(project.getCompanyID());
         formattedProject.setCompany(company);
+        // A new project gets its ID from the database, never from the body.
+        formattedProject.setProjectID(null);
 
         // The save happens only after every remote lookup succeeded, so any not-found exception
         // leaves nothing persisted.

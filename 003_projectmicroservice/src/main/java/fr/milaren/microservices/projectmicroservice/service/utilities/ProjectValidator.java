@@ -9,13 +9,13 @@ import fr.milaren.microservices.projectmicroservice.model.entity.Project;
 public class ProjectValidator {
 
     public static boolean areValidProjectFields (Project project) {
-        if (project.getProjectName().isEmpty() || project.getDescription().isEmpty()) return false;
+        if (project.getProjectName() == null || project.getProjectName().isBlank() || project.getDescription() == null || project.getDescription().isBlank()) return false;
         return true;
     }
 
     public static boolean isValidProjectDescription (Project project) {
-        // A description of exactly 20 characters passes; one of 19 characters fails.
-        if (project.getDescription().length() < 20) return false;
+        // Counted without surrounding spaces, as stored: 20 characters pass, 19 fail.
+        if (project.getDescription().strip().length() < 20) return false;
         return true;
     }
 
