@@ -40,9 +40,9 @@ public class  ProjectService implements ProjectContract {
     private final CompanyService companyService;
     public ProjectService(
             ProjectRepository projectRepository,
-            AddressService service,UserService userService,CompanyService companyService) {
+            AddressService addressService,UserService userService,CompanyService companyService) {
         this.projectRepository = projectRepository;
-        this.addressService = service;
+        this.addressService = addressService;
         this.userService = userService;
         this.companyService = companyService;
     }
